@@ -1,0 +1,30 @@
+package com.renrador.weblink.rest.api;
+
+import com.renrador.weblink.rest.model.ConfigurationTypeListElementRepresentation;
+import com.renrador.weblink.rest.model.ProviderConfigurationRepresentation;
+
+import java.util.List;
+
+import javax.annotation.security.RolesAllowed;
+import javax.ws.rs.GET;
+import javax.ws.rs.Path;
+import javax.ws.rs.PathParam;
+import javax.ws.rs.Produces;
+import javax.ws.rs.core.MediaType;
+
+@RolesAllowed("admin")
+@Path("key-strategies")
+public interface KeyStrategiesResource {
+    @GET
+    @Produces(MediaType.APPLICATION_JSON)
+    List<ConfigurationTypeListElementRepresentation> get();
+
+    /**
+     * This overload takes the {strategy} segment and returns one strategy's configuration, while
+     * the plain GET lists all strategies.
+     */
+    @GET
+    @Path("{strategy}")
+    @Produces(MediaType.APPLICATION_JSON)
+    ProviderConfigurationRepresentation get(@PathParam("strategy") String strategy);
+}
