@@ -1,0 +1,6 @@
+package com.renrador.weblink.rest.model;
+
+public class AccountUpdateRepresentation {
+
+    public String name;
+}

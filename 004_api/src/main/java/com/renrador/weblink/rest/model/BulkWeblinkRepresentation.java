@@ -1,0 +1,4 @@
+package com.renrador.weblink.rest.model;
+
+public class BulkWeblinkRepresentation extends WeblinkRepresentation {
+}

@@ -1,0 +1,7 @@
+package com.renrador.weblink.rest.model;
+
+public class WeblinkGroupListElementRepresentation {
+
+    public String name;
+    public String ownerKey;
+}

@@ -1,0 +1,7 @@
+package com.renrador.weblink.rest.model;
+
+public class WeblinkGroupUpdateRepresentation<K, M> {
+
+    public K keyStrategy;
+    public M matcher;
+}
