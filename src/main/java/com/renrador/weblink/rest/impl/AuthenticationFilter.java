@@ -13,10 +13,6 @@ import javax.ws.rs.container.*;
 import javax.ws.rs.core.Context;
 import javax.ws.rs.ext.Provider;
 
-/**
- * Enforces the {@link Authenticated} and {@link RolesAllowed} marks of the API interfaces that the matched
- * resources implement, the locators' included.
- */
 @Provider
 public class AuthenticationFilter implements ContainerRequestFilter {
 

@@ -8,9 +8,6 @@ import java.util.*;
 
 import javax.ws.rs.*;
 
-/**
- * The configuration types of one kind, here one type each, with the defaults of its entries.
- */
 public abstract class ConfigurationTypesResourceImpl {
 
 	private final String type;
@@ -37,9 +34,6 @@ public abstract class ConfigurationTypesResourceImpl {
 		return configuration;
 	}
 
-	/**
-	 * Returns the type's defaults overlaid with the entry's values; 400 when the entry names no type of this kind.
-	 */
 	public Map<String, String> configure(ConfigurationTypeConfigEntryRepresentation entry) {
 		if (entry == null || !type.equals(entry.type)) {
 			throw new BadRequestException();

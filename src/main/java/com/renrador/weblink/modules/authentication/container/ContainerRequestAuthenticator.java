@@ -7,9 +7,6 @@ import java.util.stream.Collectors;
 
 import javax.servlet.http.HttpServletRequest;
 
-/**
- * Takes the account from the user that the servlet container authenticated.
- */
 public class ContainerRequestAuthenticator implements RequestAuthenticator {
 
 	@Override
