@@ -1,13 +1,17 @@
 package com.renrador.weblink;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.*;
 
 import com.renrador.weblink.rest.api.*;
 import com.renrador.weblink.rest.client.*;
+import com.renrador.weblink.rest.model.*;
+import com.renrador.weblink.rest.model.config.ConfigurationTypeConfigEntryRepresentation;
 
-import java.util.Map;
+import java.util.*;
 
 import javax.ws.rs.*;
+import javax.ws.rs.client.ClientRequestFilter;
+import javax.ws.rs.core.Response;
 
 import org.junit.Test;
 
@@ -17,6 +21,38 @@ public class WeblinkIT {
 
 	private static BlazeWeblink as(String user) {
 		return BasicBlazeWeblink.getInstance(URL, user, user);
+	}
+
+	private static ConfigurationTypeConfigEntryRepresentation entry(String type, String... nameAndValue) {
+		ConfigurationTypeConfigEntryRepresentation entry = new ConfigurationTypeConfigEntryRepresentation();
+		entry.type = type;
+		for (int i = 0; i < nameAndValue.length; i += 2) {
+			entry.configuration.put(nameAndValue[i], nameAndValue[i + 1]);
+		}
+		return entry;
+	}
+
+	private static int status(Response response) {
+		response.close();
+		return response.getStatus();
+	}
+
+	private static WeblinkGroupSubResource group(BlazeWeblink client, String name) {
+		return client.getResource(WeblinkGroupsResource.class).get().getGroup(name);
+	}
+
+	private static int putGroup(WeblinkGroupSubResource group, String keyStrategy) {
+		WeblinkGroupUpdateRepresentation<ConfigurationTypeConfigEntryRepresentation, ConfigurationTypeConfigEntryRepresentation> update = new WeblinkGroupUpdateRepresentation<>();
+		update.keyStrategy = entry(keyStrategy, "length", "6");
+		update.matcher = entry("exact");
+		return status(group.put(update, null));
+	}
+
+	private static WeblinkUpdateRepresentation<ConfigurationTypeConfigEntryRepresentation> weblink(String targetUri, ConfigurationTypeConfigEntryRepresentation dispatcher) {
+		WeblinkUpdateRepresentation<ConfigurationTypeConfigEntryRepresentation> weblink = new WeblinkUpdateRepresentation<>();
+		weblink.targetUri = targetUri;
+		weblink.dispatcher = dispatcher;
+		return weblink;
 	}
 
 	@Test
@@ -42,5 +78,50 @@ public class WeblinkIT {
 	@Test(expected = NotAuthorizedException.class)
 	public void wrongPasswordIsUnauthorized() {
 		BasicBlazeWeblink.getInstance(URL, "admin", "wrong").getResource(KeyStrategiesResource.class).get();
+	}
+
+	@Test
+	public void weblinkGroupKeepsCreatesDispatchesAndDeletesWeblinks() {
+		BlazeWeblink alice = as("alice");
+		WeblinkGroupSubResource docs = group(alice, "docs");
+		assertEquals(204, putGroup(docs, "random"));
+		assertEquals("alice", docs.get().ownerKey);
+		assertTrue(alice.getResource(WeblinkGroupsResource.class).get().get().stream().anyMatch(group -> group.name.equals("docs")));
+
+		Response created = docs.createWeblink(weblink("https://example.org/manual", entry("redirect", "status", "307")), null);
+		assertEquals(201, status(created));
+		String key = created.getLocation().getPath().replace("/weblink/weblink-groups/docs/", "");
+		assertTrue(key.matches("[a-z0-9]{6}"));
+		Response dispatched = group(BlazeWeblinkClient.getInstance(URL, new ClientRequestFilter[0]), "docs").getWeblink(key).dispatch();
+		assertEquals(307, status(dispatched));
+		assertEquals("https://example.org/manual", dispatched.getLocation().toString());
+
+		assertEquals(204, status(docs.getWeblink("faq").put(weblink("https://example.org/faq", entry("redirect")), null)));
+		assertEquals(302, status(docs.getWeblink("faq").dispatch()));
+		assertEquals(2, docs.getAllWeblinks(List.of()).size());
+		assertEquals("faq", docs.getAllWeblinks(List.of("faq", "missing")).get(0).key);
+
+		assertEquals(204, status(docs.getWeblink("faq").delete()));
+		assertThrows(NotFoundException.class, () -> docs.getWeblink("faq").get());
+		assertEquals(204, status(docs.delete()));
+		assertThrows(NotFoundException.class, () -> docs.getWeblink(key).get());
+		assertThrows(NotFoundException.class, docs::get);
+	}
+
+	@Test
+	public void unknownTypeIsRejected() {
+		BlazeWeblink alice = as("alice");
+		assertEquals(400, putGroup(group(alice, "sequential"), "sequence"));
+		WeblinkGroupSubResource forwarded = group(alice, "forwarded");
+		putGroup(forwarded, "random");
+		assertEquals(400, status(forwarded.getWeblink("faq").put(weblink("https://example.org/faq", entry("forward")), null)));
+	}
+
+	@Test
+	public void adminListsEveryGroupAndAliceIsForbidden() {
+		putGroup(group(as("alice"), "listed"), "random");
+		assertTrue(as("admin").getResource(AdminResource.class).getWeblinkGroups().stream()
+				.anyMatch(group -> group.name.equals("listed") && group.ownerKey.equals("alice")));
+		assertThrows(ForbiddenException.class, () -> as("alice").getResource(AdminResource.class).getWeblinkGroups());
 	}
 }
