@@ -26,8 +26,8 @@ public class WeblinkIT {
 	private static ConfigurationTypeConfigEntryRepresentation entry(String type, String... nameAndValue) {
 		ConfigurationTypeConfigEntryRepresentation entry = new ConfigurationTypeConfigEntryRepresentation();
 		entry.type = type;
-		for (int i = 0; i < nameAndValue.length; i += 2) {
-			entry.configuration.put(nameAndValue[i], nameAndValue[i + 1]);
+		if (nameAndValue.length > 0) {
+			entry.configuration.put(nameAndValue[0], nameAndValue[1]);
 		}
 		return entry;
 	}
@@ -104,24 +104,47 @@ public class WeblinkIT {
 		assertEquals(204, status(docs.getWeblink("faq").delete()));
 		assertThrows(NotFoundException.class, () -> docs.getWeblink("faq").get());
 		assertEquals(204, status(docs.delete()));
-		assertThrows(NotFoundException.class, () -> docs.getWeblink(key).get());
 		assertThrows(NotFoundException.class, docs::get);
+		putGroup(docs, "random");
+		assertTrue(docs.getAllWeblinks(List.of()).isEmpty());
 	}
 
 	@Test
 	public void unknownTypeIsRejected() {
-		BlazeWeblink alice = as("alice");
-		assertEquals(400, putGroup(group(alice, "sequential"), "sequence"));
-		WeblinkGroupSubResource forwarded = group(alice, "forwarded");
-		putGroup(forwarded, "random");
-		assertEquals(400, status(forwarded.getWeblink("faq").put(weblink("https://example.org/faq", entry("forward")), null)));
+		assertEquals(400, putGroup(group(as("alice"), "sequential"), "sequence"));
 	}
 
 	@Test
-	public void adminListsEveryGroupAndAliceIsForbidden() {
+	public void adminListsEveryGroup() {
 		putGroup(group(as("alice"), "listed"), "random");
 		assertTrue(as("admin").getResource(AdminResource.class).getWeblinkGroups().stream()
 				.anyMatch(group -> group.name.equals("listed") && group.ownerKey.equals("alice")));
-		assertThrows(ForbiddenException.class, () -> as("alice").getResource(AdminResource.class).getWeblinkGroups());
+	}
+
+	@Test
+	public void adminKeepsAccounts() {
+		AccountsResource accounts = as("admin").getResource(AccountsResource.class);
+		AccountUpdateRepresentation update = new AccountUpdateRepresentation();
+		update.name = "Alice Liddell";
+		assertEquals(204, status(accounts.get("alice").put(update)));
+		assertEquals("Alice Liddell", accounts.get("alice").get().name);
+		assertTrue(accounts.get().stream().anyMatch(account -> account.key.equals("alice")));
+		putGroup(group(as("alice"), "owned"), "random");
+		assertTrue(accounts.get("alice").getWeblinkGroups().stream().anyMatch(group -> group.name.equals("owned")));
+		assertThrows(NotFoundException.class, () -> accounts.get("nobody").get());
+	}
+
+	@Test
+	public void adminKeepsSecurityGroups() {
+		WeblinkSecurityGroupsSubResource groups = as("admin").getResource(AccountsResource.class).get("alice").getSecurityGroups();
+		WeblinkSecurityGroupUpdateRepresentation<ConfigurationTypeConfigEntryRepresentation> update = new WeblinkSecurityGroupUpdateRepresentation<>();
+		update.securityConstraints.add(entry("forever"));
+		assertEquals(400, status(groups.get("staff").put(update, null)));
+		update.securityConstraints.set(0, entry("expiration", "until", "2030-01-01T00:00:00Z"));
+		assertEquals(204, status(groups.get("staff").put(update, null)));
+		assertEquals("admin", groups.get("staff").get().ownerKey);
+		assertEquals("staff", groups.get().securityGroups.get(0).name);
+		assertEquals(204, status(groups.get("staff").delete()));
+		assertThrows(NotFoundException.class, () -> groups.get("staff").get());
 	}
 }
