@@ -112,8 +112,11 @@ public class WeblinkGroupsResourceImpl implements WeblinkGroupsResource {
 		@Override
 		public Response createWeblink(WeblinkUpdateRepresentation<ConfigurationTypeConfigEntryRepresentation> weblinkRepresentation, String ownerKey) {
 			int length = Integer.parseInt(keyStrategies.configure(get().keyStrategy).get("length"));
-			String key = ThreadLocalRandom.current().ints(length, 0, Character.MAX_RADIX)
-					.mapToObj(digit -> String.valueOf(Character.forDigit(digit, Character.MAX_RADIX))).collect(Collectors.joining());
+			String key;
+			do {
+				key = ThreadLocalRandom.current().ints(length, 0, Character.MAX_RADIX)
+						.mapToObj(digit -> String.valueOf(Character.forDigit(digit, Character.MAX_RADIX))).collect(Collectors.joining());
+			} while (weblinks().containsKey(key));
 			getWeblink(key).put(weblinkRepresentation, ownerKey);
 			return Response.created(UriBuilder.fromPath("weblink-groups/{group}/{key}").build(name, key)).build();
 		}
